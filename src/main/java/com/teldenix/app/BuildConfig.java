@@ -1,0 +1,5 @@
+package com.teldenix.app;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
