@@ -21,7 +21,8 @@ public class FavouriteManager {
 	}
 
 	public void AddFavourite(String key) {
-		AddFavourite(key, null);
+		// An empty value: a null one would remove the key instead of adding it.
+		AddFavourite(key, "");
 	}
 
 	public void AddFavourite(String key, String value) {
