@@ -33,10 +33,10 @@ public class FavouriteManager {
 	}
 
 	/**
-	 * Returns 0 when the key is absent.
+	 * Returns null when the key is absent.
 	 */
-	public int getValue(String key) {
-		int value = preferences.getInt(key, 0);
+	public String getValue(String key) {
+		String value = preferences.getString(key, null);
 		return value;
 	}
 

@@ -2,6 +2,7 @@ package com.teldenix.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
@@ -22,12 +23,13 @@ public class FavouriteManagerTest {
 		FavouriteManager favourites = new FavouriteManager(RuntimeEnvironment.getApplication());
 		SharedPreferences preferences = PreferenceManager
 				.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-		assertEquals(0, favourites.getValue("Atom"));
+		assertNull(favourites.getValue("Atom"));
 
 		favourites.AddFavourite("Atom");
 		favourites.AddFavourite("Mole", "6.022e23");
 		assertTrue(preferences.contains("Atom"));
 		assertEquals("6.022e23", preferences.getString("Mole", null));
+		assertEquals("6.022e23", favourites.getValue("Mole"));
 
 		favourites.loadFavouriteItems();
 		assertEquals(2, ShadowLog.getLogsForTag("map values").size());
