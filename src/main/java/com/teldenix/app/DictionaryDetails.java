@@ -31,7 +31,7 @@ public class DictionaryDetails extends IntAdActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.chem_details);
 
-		detailsId = (TextView) findViewById(R.id.details_id);
+		detailsId = findViewById(R.id.details_id);
 
 		final String termName = getIntent().getStringExtra("TERM_NAME");
 		controller = Controller.getController();
@@ -48,8 +48,8 @@ public class DictionaryDetails extends IntAdActivity {
 
 		// The ad container is hidden when loading fails and shown once an ad loads, so it takes no
 		// space without an ad.
-		final LinearLayout adLayout = (LinearLayout) findViewById(R.id.adLayoutId);
-		adView = (AdView) this.findViewById(R.id.adView);
+		final LinearLayout adLayout = findViewById(R.id.adLayoutId);
+		adView = findViewById(R.id.adView);
 		// Initiate a generic request to load it with an ad
 		AdRequest adRequest = new AdRequest.Builder().build();
 

@@ -18,12 +18,12 @@ public class HelpActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.help_layout);
 		controller = Controller.getController();
-		TextView tv1 = (TextView) findViewById(R.id.line_1);
-		TextView tv2 = (TextView) findViewById(R.id.line_2);
-		TextView tv3 = (TextView) findViewById(R.id.line_3);
-		TextView tv4 = (TextView) findViewById(R.id.line_4);
-		TextView tv5 = (TextView) findViewById(R.id.line_5);
-		TextView tv6 = (TextView) findViewById(R.id.line_6);
+		TextView tv1 = findViewById(R.id.line_1);
+		TextView tv2 = findViewById(R.id.line_2);
+		TextView tv3 = findViewById(R.id.line_3);
+		TextView tv4 = findViewById(R.id.line_4);
+		TextView tv5 = findViewById(R.id.line_5);
+		TextView tv6 = findViewById(R.id.line_6);
 		// getTypeface is null unless setTypeface ran earlier; a null typeface leaves the default
 		// font.
 		tv1.setTypeface(controller.getTypeface());
@@ -32,7 +32,7 @@ public class HelpActivity extends Activity {
 		tv4.setTypeface(controller.getTypeface());
 		tv5.setTypeface(controller.getTypeface());
 		tv6.setTypeface(controller.getTypeface());
-		Button done = (Button) findViewById(R.id.done);
+		Button done = findViewById(R.id.done);
 		done.setOnClickListener(new View.OnClickListener() {
 
 			@Override

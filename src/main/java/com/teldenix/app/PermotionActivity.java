@@ -66,7 +66,7 @@ public class PermotionActivity extends Activity {
 		// This is the controller's own list, not a copy; a later parse creates a new list and
 		// leaves this reference on the old one.
 		permotionList = controller.getPermotionList();
-		videoItemGrid = (GridView) findViewById(R.id.video_item_grid);
+		videoItemGrid = findViewById(R.id.video_item_grid);
 	}
 
 	@Override
@@ -171,10 +171,8 @@ public class PermotionActivity extends Activity {
 						null);
 
 				holder = new ViewHolder();
-				holder.videoTitle = (TextView) convertView
-						.findViewById(R.id.movieTitle);
-				holder.itemImage = (ImageView) convertView
-						.findViewById(R.id.movieThumbnail);
+				holder.videoTitle = convertView.findViewById(R.id.movieTitle);
+				holder.itemImage = convertView.findViewById(R.id.movieThumbnail);
 				// Typeface errors are ignored so the cell still renders.
 				try {
 					holder.videoTitle.setTypeface(controller.getTypeface());
