@@ -115,8 +115,6 @@ public class DictionaryDetails extends IntAdActivity {
 
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
-		int orient = newConfig.orientation;
-		orient = newConfig.orientation;
 		super.onConfigurationChanged(newConfig);
 
 		onResume();

@@ -36,8 +36,7 @@ public class FavouriteManager {
 	 * Returns null when the key is absent.
 	 */
 	public String getValue(String key) {
-		String value = preferences.getString(key, null);
-		return value;
+		return preferences.getString(key, null);
 	}
 
 	public void removeFavourite(String key) {

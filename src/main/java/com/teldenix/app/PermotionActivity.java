@@ -54,7 +54,6 @@ public class PermotionActivity extends Activity {
 
 		permotionList = new ArrayList<String>();
 		controller = Controller.getController();
-		getIntent();
 
 		this.setTitle("Recommended Apps");
 		this.getActionBar().setDisplayHomeAsUpEnabled(true);
