@@ -53,7 +53,7 @@ public class Controller {
 	 * Only the first call creates the instance and the name-to-drawable map; later calls do
 	 * nothing. Must run before getDrawableImage, since only here is drawableMapping built.
 	 */
-	public static void installRuntime(ArtApplication appController) {
+	public static void installRuntime(ArtApplication application) {
 		if (controller == null) {
 			controller = new Controller();
 

@@ -98,7 +98,7 @@ public class DictionaryDetails extends IntAdActivity {
 		switch (item.getItemId()) {
 		// Respond to the action bar's Up/Home button
 		case android.R.id.home:
-			startActivityAfterCleanup(MainActivity.class);
+			finishWithTransition(MainActivity.class);
 			return true;
 		}
 		return super.onOptionsItemSelected(item);
@@ -107,7 +107,7 @@ public class DictionaryDetails extends IntAdActivity {
 	/**
 	 * Finishes this screen with the same transition used for Back.
 	 */
-	private void startActivityAfterCleanup(Class<?> cls) {
+	private void finishWithTransition(Class<?> cls) {
 
 		this.finish();
 		overridePendingTransition(R.anim.push_left_in, R.anim.push_up_out);
